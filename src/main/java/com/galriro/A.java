@@ -1,0 +1,4 @@
+package com.galriro;
+
+public class A{
+}
