@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.io.InputStream;
+
 /**
  * Overlay that puts a full-screen splash image from the assets folder on top of the Unity view and
  * shows or hides it on the UI thread.
@@ -45,9 +47,9 @@ public class UnityView {
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
                 Bitmap bitmap = null;
-                try {
-                    // If the asset cannot be opened, bitmap stays null and FixImage fails on it.
-                    bitmap = BitmapFactory.decodeStream(act.getResources().getAssets().open("Splash.png"));
+                // If the asset cannot be opened, bitmap stays null and FixImage fails on it.
+                try (InputStream in = act.getResources().getAssets().open("Splash.png")) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -86,8 +88,8 @@ public class UnityView {
 
         ImageView pt = new ImageView(act);
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(act.getResources().getAssets().open(path));
+        try (InputStream in = act.getResources().getAssets().open(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
