@@ -41,7 +41,6 @@ public class UnityView {
                 // changes after this.
                 act.addContentView(Rlayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Pins the image to the top-right corner. Since it is scaled to the full screen
                 // size, it covers the whole view.
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
@@ -82,7 +81,6 @@ public class UnityView {
         float Width = dm.widthPixels;
         float Height = dm.heightPixels;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
 
