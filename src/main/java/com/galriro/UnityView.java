@@ -43,8 +43,8 @@ public class UnityView {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Pins the image to the top-right corner. Since it is scaled to the full screen
                 // size, it covers the whole view.
-                params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 Bitmap bitmap = null;
                 // If the asset cannot be opened, bitmap stays null and FixImage fails on it.
                 try (InputStream in = act.getResources().getAssets().open("Splash.png")) {
@@ -81,8 +81,8 @@ public class UnityView {
         float Width = dm.widthPixels;
         float Height = dm.heightPixels;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 
         ImageView pt = new ImageView(act);
         Bitmap bitmap = null;
